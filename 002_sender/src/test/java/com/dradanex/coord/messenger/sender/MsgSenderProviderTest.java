@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -58,8 +59,12 @@ class MsgSenderProviderTest {
     @Autowired
     Map<String, MsgSenderProvider> providers;
 
+    private MsgSenderProvider provider(String transType) {
+        return providers.values().stream().filter(p -> p.supports(transType)).findFirst().orElseThrow();
+    }
+
     private List<Object> sendAndWait(String transType, String content) throws Exception {
-        MsgSenderProvider provider = providers.values().stream().filter(p -> p.supports(transType)).findFirst().orElseThrow();
+        MsgSenderProvider provider = provider(transType);
         CompletableFuture<List<Object>> done = new CompletableFuture<>();
         provider.sendAsync(MsgPayload.builder().carrierId(42L).transType(transType).content(content).build(),
                 (carrierId, success, errorMsg) -> done.complete(
@@ -78,6 +83,18 @@ class MsgSenderProviderTest {
     void failureAndExceptionReachCallback() throws Exception {
         assertThat(sendAndWait("sms", "quota exceeded").subList(0, 3)).containsExactly(42L, false, "quota exceeded");
         assertThat(sendAndWait("sms", "boom").subList(0, 3)).containsExactly(42L, false, "gateway down");
+    }
+
+    @Test
+    void callbackErrorAfterSuccessIsNotReportedAsFailure() throws Exception {
+        List<Boolean> calls = new CopyOnWriteArrayList<>();
+        provider("MAIL").sendAsync(MsgPayload.builder().carrierId(7L).transType("MAIL").content("ok").build(),
+                (carrierId, success, errorMsg) -> {
+                    calls.add(success);
+                    throw new IllegalStateException("db down");
+                });
+        Thread.sleep(500);
+        assertThat(calls).containsExactly(true);
     }
 
     @Test

@@ -18,18 +18,20 @@ abstract class AbstractMsgSenderProvider implements MsgSenderProvider {
     @Transactional(rollbackFor = Exception.class)
     @Override
     public void sendAsync(MsgPayload payload, MsgSendCallBack callback) {
-        // Exceptions are handled here and never leave the method, so rollbackFor does not roll
-        // back for them.
+        // Exceptions from send are handled here and never leave the method, so rollbackFor does not
+        // roll back for them; an exception from the callback leaves it and is not reported as a failure.
+        MsgSendResult result;
         try {
-            MsgSendResult result = send(payload);
-            callback.call(payload.getCarrierId(), result.isSuccess(), result.getErrorMsg());
+            result = send(payload);
         } catch (Exception e) {
             log.error(MessageFormat.format("发送器发送消息失败，消息体ID：{0}，发送类型：{1}，发送配置编号：{2}",
                     payload.getCarrierId(), payload.getTransType(), payload.getTransCode()), e);
             // The failure still reaches the callback, with the exception message as the error
             // text.
             callback.call(payload.getCarrierId(), false, e.getMessage());
+            return;
         }
+        callback.call(payload.getCarrierId(), result.isSuccess(), result.getErrorMsg());
     }
 
 
