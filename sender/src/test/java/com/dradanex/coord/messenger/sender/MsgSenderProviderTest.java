@@ -64,9 +64,8 @@ class MsgSenderProviderTest {
     }
 
     private List<Object> sendAndWait(String transType, String content) throws Exception {
-        MsgSenderProvider provider = provider(transType);
         CompletableFuture<List<Object>> done = new CompletableFuture<>();
-        provider.sendAsync(MsgPayload.builder().carrierId(42L).transType(transType).content(content).build(),
+        provider(transType).sendAsync(MsgPayload.builder().carrierId(42L).transType(transType).content(content).build(),
                 (carrierId, success, errorMsg) -> done.complete(
                         Arrays.asList(carrierId, success, errorMsg, Thread.currentThread().getName())));
         return done.get(10, TimeUnit.SECONDS);
